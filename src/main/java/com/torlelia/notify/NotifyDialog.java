@@ -8,6 +8,8 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import org.joor.Reflect;
+
 public class NotifyDialog {
 
 	private static final String APP_ID = "ssapp_id";

@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import org.joor.Reflect;
+
 /**
  * Announcement dialog reached through NotifyDialog by reflection. Its view tree is built once, in
  * show().
