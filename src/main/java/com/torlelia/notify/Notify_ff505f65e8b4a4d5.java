@@ -5,10 +5,13 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -60,10 +63,10 @@ public class Notify_ff505f65e8b4a4d5 extends AlertDialog {
 		// visible panel size. The transparent background leaves only the drawn panel visible.
 		if (getWindow() != null) {
 			// 全屏 + 透明状态栏
-			getWindow().addFlags(67109888);
+			getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			getWindow().setDimAmount(1.0F);
 			getWindow().setLayout(getDialogWidth(), getDialogHeight());
-			getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		}
 	}
 
@@ -118,7 +121,7 @@ public class Notify_ff505f65e8b4a4d5 extends AlertDialog {
 			topText.setTextColor(-2501182);
 			topText.setTextSize(19.0F);
 			topText.setText("\u516c\u544a");
-			topText.setGravity(17);
+			topText.setGravity(Gravity.CENTER);
 			topText.setPadding(0, 0, 0, dp(8.0F));
 			// 关闭按钮
 			ImageView close = new ImageView(getContext());
@@ -178,7 +181,7 @@ public class Notify_ff505f65e8b4a4d5 extends AlertDialog {
 			TextView message = new TextView(getContext());
 			lin.addView(message);
 			message.setTextSize(14.5F);
-			message.setTextColor(-1);
+			message.setTextColor(Color.WHITE);
 			sv.setPadding(dp(6.0F), dp(4.0F), dp(6.0F), dp(4.0F));
 			sv.setVerticalScrollBarEnabled(false);
 			sv.setOverScrollMode(View.OVER_SCROLL_NEVER);
