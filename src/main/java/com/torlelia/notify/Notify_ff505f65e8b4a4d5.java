@@ -1,5 +1,7 @@
 package com.torlelia.notify;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -93,14 +95,14 @@ public class Notify_ff505f65e8b4a4d5 extends AlertDialog {
 			LinearLayout border = new LinearLayout(getContext());
 			border.setBackgroundDrawable(borderBg);
 			border.setPadding(dp(1.5F), dp(1.5F), dp(1.5F), dp(1.5F));
-			mContentView.addView(border, -1, -1);
+			mContentView.addView(border, MATCH_PARENT, MATCH_PARENT);
 			LinearLayout panel = new LinearLayout(getContext());
 			GradientDrawable panelBg = new GradientDrawable();
 			panelBg.setColor(-13813952);
 			panelBg.setCornerRadius(dp(5.0F));
 			panel.setBackgroundDrawable(panelBg);
 			panel.setOrientation(LinearLayout.VERTICAL);
-			border.addView(panel, -1, -1);
+			border.addView(panel, MATCH_PARENT, MATCH_PARENT);
 			// 标题栏
 			LinearLayout titleBar = new LinearLayout(getContext());
 			GradientDrawable titleBarBg = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] { -12567999, -13813952 });
@@ -108,13 +110,13 @@ public class Notify_ff505f65e8b4a4d5 extends AlertDialog {
 			// Radii are x,y pairs for top-left, top-right, bottom-right and bottom-left. Only the
 			// top corners are rounded, so the title bar meets the content area squarely.
 			titleBarBg.setCornerRadii(new float[] { dp(5.0F), dp(5.0F), dp(5.0F), dp(5.0F), 0.0F, 0.0F, 0.0F, 0.0F });
-			panel.addView(titleBar, -1, dp(40.0F));
+			panel.addView(titleBar, MATCH_PARENT, dp(40.0F));
 			// Left padding is wider than right to offset the 26dp close button placed on the
 			// right.
 			titleBar.setPadding(dp(48.0F), dp(8.0F), dp(8.0F), 0);
 			TextView topText = new TextView(getContext());
 			// Zero width with weight 1 lets the title take all space left after the close button.
-			LinearLayout.LayoutParams titleLp = new LinearLayout.LayoutParams(0, -1);
+			LinearLayout.LayoutParams titleLp = new LinearLayout.LayoutParams(0, MATCH_PARENT);
 			titleLp.weight = 1.0F;
 			titleBar.addView(topText, titleLp);
 			topText.getPaint().setFakeBoldText(true);
@@ -146,7 +148,7 @@ public class Notify_ff505f65e8b4a4d5 extends AlertDialog {
 				}
 			});
 			// 内容区
-			LinearLayout.LayoutParams frameLp = new LinearLayout.LayoutParams(-1, -1);
+			LinearLayout.LayoutParams frameLp = new LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
 			// There is no top margin because the content sits directly under the title bar.
 			frameLp.bottomMargin = dp(8.0F);
 			frameLp.leftMargin = dp(8.0F);
@@ -159,7 +161,7 @@ public class Notify_ff505f65e8b4a4d5 extends AlertDialog {
 			frame.setBackgroundDrawable(frameBg);
 			frame.setPadding(dp(8.0F), dp(8.0F), dp(8.0F), dp(8.0F));
 			LinearLayout child = new LinearLayout(getContext());
-			frame.addView(child, -1, -1);
+			frame.addView(child, MATCH_PARENT, MATCH_PARENT);
 			GradientDrawable childBg = new GradientDrawable();
 			childBg.setCornerRadius(dp(2.5F));
 			childBg.setColor(-7369346);
@@ -169,7 +171,7 @@ public class Notify_ff505f65e8b4a4d5 extends AlertDialog {
 			// Filling the viewport lets short messages still stretch the content to the bordered
 			// area.
 			sv.setFillViewport(true);
-			child.addView(sv, -1, -1);
+			child.addView(sv, MATCH_PARENT, MATCH_PARENT);
 			sv.setFillViewport(true);
 			GradientDrawable svBg = new GradientDrawable();
 			svBg.setStroke(1, -9961459);
@@ -177,7 +179,7 @@ public class Notify_ff505f65e8b4a4d5 extends AlertDialog {
 			sv.setBackgroundDrawable(svBg);
 			LinearLayout lin = new LinearLayout(getContext());
 			lin.setOrientation(LinearLayout.VERTICAL);
-			sv.addView(lin, -1, -1);
+			sv.addView(lin, MATCH_PARENT, MATCH_PARENT);
 			TextView message = new TextView(getContext());
 			lin.addView(message);
 			message.setTextSize(14.5F);
