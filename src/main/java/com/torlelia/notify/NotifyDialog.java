@@ -48,6 +48,6 @@ public class NotifyDialog {
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
-		return info.metaData == null ? null : info.metaData;
+		return info.metaData;
 	}
 }

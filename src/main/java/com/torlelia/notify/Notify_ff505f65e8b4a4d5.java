@@ -172,7 +172,6 @@ public class Notify_ff505f65e8b4a4d5 extends AlertDialog {
 			// area.
 			sv.setFillViewport(true);
 			child.addView(sv, MATCH_PARENT, MATCH_PARENT);
-			sv.setFillViewport(true);
 			GradientDrawable svBg = new GradientDrawable();
 			svBg.setStroke(1, -9961459);
 			svBg.setCornerRadius(dp(1.5F));
